@@ -1,0 +1,41 @@
+package com.lorsavik;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * The chart data comes from a String-to-Integer map returned by the callable, and zero-valued
+ * entries are dropped.
+ */
+public class ArsenalMapTask extends CustomChart {
+  private final Callable callable;
+  
+  public ArsenalMapTask(String chartId, Callable callable) {
+    super(chartId);
+    this.callable = callable;
+  }
+  
+  @Override
+  protected JsonObject getChartData() throws Exception {
+    JsonObjectBuilder holder = new JsonObjectBuilder();
+    @SuppressWarnings("unchecked")
+    Map<String, Integer> map = (Map<String, Integer>) this.callable.call();
+    if (map != null && !map.isEmpty()) {
+      // Stays true while every entry has a zero value
+      boolean flag = true;
+      for (Map.Entry<String, Integer> entry : (Set<Map.Entry<String, Integer>>) map.entrySet()) {
+        if (((Integer)entry.getValue()).intValue() == 0)
+          continue; 
+        flag = false;
+        holder.appendField(entry.getKey(), ((Integer)entry.getValue()).intValue());
+      } 
+      // This returns null for a null, empty or all-zero map.
+      if (flag)
+        return null; 
+      // For example, {a=0, b=3} gives {"values":{"b":3}}.
+      return new JsonObjectBuilder().appendField("values", holder.build()).build();
+    } 
+    return null;
+  }
+}
