@@ -4,6 +4,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
+import org.bstats.charts.CustomChart;
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * The chart data comes from a String-to-Integer map returned by the callable, and zero-valued
  * entries are dropped.

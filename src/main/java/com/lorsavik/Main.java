@@ -3,6 +3,7 @@ package com.lorsavik;
 import java.io.File;
 import java.io.IOException;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -27,7 +28,7 @@ public class Main extends JavaPlugin {
         instance = this;
         
         int pluginId = 10219;
-        new PluginMetrics(this, pluginId);
+        new Metrics(this, pluginId);
         
         // Without CrackShot the plugin disables itself before registering the listener, command or
         // configs, so getWeaponsConfig stays null.

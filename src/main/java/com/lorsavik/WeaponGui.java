@@ -26,9 +26,9 @@ public class WeaponGui {
     /**
      * Config values are read once per WeaponGui instance, when it is constructed.
      */
-    final String guiName = ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("messages.gui_name"));
-    final String notUnlockedName = ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("messages.weapon_not_unlocked_name"));
-    final String notUnlockedItem = Main.getPlugin().getConfig().getString("messages.weapon_not_unlocked_item");
+    final String guiName = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("messages.gui_name"));
+    final String notUnlockedName = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("messages.weapon_not_unlocked_name"));
+    final String notUnlockedItem = Main.getInstance().getConfig().getString("messages.weapon_not_unlocked_item");
     final String usePermission = "crackshot.use.";
     final String getPermission = "crackshot.get.";
     final CSUtility csUtility = new CSUtility();
@@ -65,6 +65,7 @@ public class WeaponGui {
             while(index < 54) {
 
                 line = reader.readLine();
+                if (line == null) break;
                 final ItemStack item = csUtility.generateWeapon(line);
 
                 //creates the item that will be shown if the weapon is not unlocked
@@ -82,7 +83,7 @@ public class WeaponGui {
                 if (this.p.hasPermission(usePermission + line) && this.p.hasPermission(getPermission + line)) {
                     inventory.addItem(item);
                 } else if (!this.p.hasPermission(usePermission + line) && !this.p.hasPermission(getPermission + line)
-                        && Boolean.parseBoolean(Main.getPlugin().getConfig().getString("settings.weapon_not_unlocked_enabled"))) {
+                        && Boolean.parseBoolean(Main.getInstance().getConfig().getString("settings.weapon_not_unlocked_enabled"))) {
                     //if the player doesnt have permission
                     inventory.addItem(notUnlockedItem);
                 }

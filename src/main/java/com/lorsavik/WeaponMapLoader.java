@@ -3,7 +3,11 @@ package com.lorsavik;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-public class WeaponMapLoader extends NamedTask {
+import org.bstats.charts.CustomChart;
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
+public class WeaponMapLoader extends CustomChart {
     private final Callable<Map<String, int[]>> callable;
 
     public WeaponMapLoader(String name, Callable<Map<String, int[]>> callable) {
@@ -12,8 +16,8 @@ public class WeaponMapLoader extends NamedTask {
     }
 
     @Override
-    protected Result compute() throws Exception {
-        ClassBuilder builder = new ClassBuilder();
+    protected JsonObject getChartData() throws Exception {
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         Map<String, int[]> weaponMap = callable.call();
 
         // A null or empty map gives no result, the same as a map whose entries all have empty
@@ -26,12 +30,12 @@ public class WeaponMapLoader extends NamedTask {
             if (entry.getValue().length == 0) continue;
 
             empty = false;
-            builder.addEntry(entry.getKey(), entry.getValue());
+            builder.appendField(entry.getKey(), entry.getValue());
         }
 
         if (empty) return null;
 
         // The collected entries become the "values" argument of a second, separate builder.
-        return new ClassBuilder().invoke("values", builder.build()).build();
+        return new JsonObjectBuilder().appendField("values", builder.build()).build();
     }
 }

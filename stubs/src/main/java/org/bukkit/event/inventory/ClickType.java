@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's ClickType.
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+	LEFT, RIGHT;
+
+	public boolean isLeftClick() { return this == LEFT; }
+}
