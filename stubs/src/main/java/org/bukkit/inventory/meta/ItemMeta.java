@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta.
+// Stand-in for Bukkit's ItemMeta, keeping no lore.
 package org.bukkit.inventory.meta;
 
 import java.util.*;
