@@ -58,7 +58,7 @@ public class ArsenalListener implements Listener{
 		
 		try {
 		
-			if(!event.getInventory().getName().equalsIgnoreCase(this.guiName)) return;
+			if(!event.getClickedInventory().getName().equalsIgnoreCase(this.guiName)) return;
 			if (event.getCurrentItem().getItemMeta() == null) return;
 			
 			if (event.getCurrentItem().getItemMeta() != null) {

@@ -89,6 +89,7 @@ public class WeaponGui {
                 }
                 index++;
             }
+            reader.close();
 
             p.openInventory(inventory);
 
