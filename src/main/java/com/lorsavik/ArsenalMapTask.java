@@ -1,7 +1,6 @@
 package com.lorsavik;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.bstats.charts.CustomChart;
@@ -13,9 +12,9 @@ import org.bstats.json.JsonObjectBuilder.JsonObject;
  * entries are dropped.
  */
 public class ArsenalMapTask extends CustomChart {
-  private final Callable callable;
+  private final Callable<Map<String, Integer>> callable;
   
-  public ArsenalMapTask(String chartId, Callable callable) {
+  public ArsenalMapTask(String chartId, Callable<Map<String, Integer>> callable) {
     super(chartId);
     this.callable = callable;
   }
@@ -23,16 +22,15 @@ public class ArsenalMapTask extends CustomChart {
   @Override
   protected JsonObject getChartData() throws Exception {
     JsonObjectBuilder holder = new JsonObjectBuilder();
-    @SuppressWarnings("unchecked")
-    Map<String, Integer> map = (Map<String, Integer>) this.callable.call();
+    Map<String, Integer> map = this.callable.call();
     if (map != null && !map.isEmpty()) {
       // Stays true while every entry has a zero value
       boolean flag = true;
-      for (Map.Entry<String, Integer> entry : (Set<Map.Entry<String, Integer>>) map.entrySet()) {
-        if (((Integer)entry.getValue()).intValue() == 0)
+      for (Map.Entry<String, Integer> entry : map.entrySet()) {
+        if (entry.getValue() == 0)
           continue; 
         flag = false;
-        holder.appendField(entry.getKey(), ((Integer)entry.getValue()).intValue());
+        holder.appendField(entry.getKey(), entry.getValue());
       } 
       // This returns null for a null, empty or all-zero map.
       if (flag)
