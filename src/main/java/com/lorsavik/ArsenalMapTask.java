@@ -25,15 +25,15 @@ public class ArsenalMapTask extends CustomChart {
     Map<String, Integer> map = this.callable.call();
     if (map != null && !map.isEmpty()) {
       // Stays true while every entry has a zero value
-      boolean flag = true;
+      boolean allZero = true;
       for (Map.Entry<String, Integer> entry : map.entrySet()) {
         if (entry.getValue() == 0)
           continue; 
-        flag = false;
+        allZero = false;
         holder.appendField(entry.getKey(), entry.getValue());
       } 
       // This returns null for a null, empty or all-zero map.
-      if (flag)
+      if (allZero)
         return null; 
       // For example, {a=0, b=3} gives {"values":{"b":3}}.
       return new JsonObjectBuilder().appendField("values", holder.build()).build();
